@@ -7,6 +7,7 @@ import commands.spawncommand;
 import java.io.IOException;
 
 import listener.clicklistener;
+import listener.cooldownlistener;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -65,6 +66,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new clicklistener(this), this);
 		pm.registerEvents(new wardrobegui(), this);
 		pm.registerEvents(new WeaponsGUI(), this);
+		pm.registerEvents(new cooldownlistener(this), this);
 		// Keep the menu item in the last hotbar slot of every online player
 		taskid = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 			public void run() {

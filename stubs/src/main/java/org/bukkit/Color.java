@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 server API, not the real one.
+package org.bukkit;
+
+public enum Color {
+	LIME
+}

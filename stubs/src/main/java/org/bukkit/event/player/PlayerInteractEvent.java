@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.8 server API, not the real one.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public class PlayerInteractEvent extends Event {
+
+	private final Player player;
+
+	public PlayerInteractEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+}

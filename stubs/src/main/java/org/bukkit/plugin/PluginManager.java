@@ -1,0 +1,37 @@
+// Stand-in for the Bukkit 1.8 server API, not the real one.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+// an event goes to each @EventHandler method that takes it, listener by listener in the order registered
+public class PluginManager {
+
+	private final List<Listener> listeners = new ArrayList<Listener>();
+
+	public void registerEvents(Listener listener, JavaPlugin plugin) {
+		listeners.add(listener);
+	}
+
+	public void callEvent(Event event) {
+		for (Listener listener : new ArrayList<Listener>(listeners)) {
+			for (Method method : listener.getClass().getMethods()) {
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes().length == 1
+						&& method.getParameterTypes()[0].isInstance(event)) {
+					try {
+						method.invoke(listener, event);
+					} catch (Exception e) {
+						System.out.println("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
+						e.printStackTrace(System.out);
+					}
+				}
+			}
+		}
+	}
+}
