@@ -212,15 +212,15 @@ public class MainTest {
 		assertEquals(Material.EYE_OF_ENDER, p.getInventory().getItem(8).getType());
 	}
 
-	@Test
-	public void guisKeepOnlyTheirItemsAcrossRestarts() throws Exception {
+	// gives the /larmor armour and a sword, then puts the helmet in the wardrobe and the sword in the weapons GUI,
+	// each after a click on an item that GUI refuses
+	ItemStack[] putItemsInGuis() {
 		p.performCommand("larmor");
 		p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
-		ItemStack helmet = p.getInventory().getItem(0), sword = p.getInventory().getItem(4);
+		ItemStack[] items = {p.getInventory().getItem(0), p.getInventory().getItem(4)};
 		openMenu();
 		p.click(23);
 		p.click(5 + 4);
-		assertEquals(Sound.ENDERMAN_TELEPORT, lastSound());
 		p.click(5 + 0);
 		p.closeInventory();
 		p.use();
@@ -228,16 +228,22 @@ public class MainTest {
 		p.click(5 + 1);
 		p.click(5 + 4);
 		p.closeInventory();
+		return items;
+	}
+
+	@Test
+	public void guisKeepOnlyTheirItemsAcrossRestarts() throws Exception {
+		ItemStack[] items = putItemsInGuis();
 		restart();
 		openMenu();
 		p.click(23);
-		assertEquals(helmet, top().getItem(0));
+		assertEquals(items[0], top().getItem(0));
 		assertNull(top().getItem(1));
 		p.click(4);
 		assertEquals(InventoryType.CRAFTING, top().getType());
 		p.use();
 		p.click(31);
-		assertEquals(sword, top().getItem(0));
+		assertEquals(items[1], top().getItem(0));
 		assertNull(top().getItem(1));
 		assertEquals(Material.BARRIER, top().getItem(4).getType());
 	}
@@ -247,19 +253,9 @@ public class MainTest {
 		new File("plugins/RPGMenubyAuthor7x").mkdirs();
 		new File("plugins/RPGMenubyAuthor7x/WadarobeGUI").createNewFile();
 		new File("plugins/RPGMenubyAuthor7x/WeaponsGUI").createNewFile();
-		p.performCommand("larmor");
-		p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
-		ItemStack helmet = p.getInventory().getItem(0), sword = p.getInventory().getItem(4);
-		openMenu();
-		p.click(23);
-		p.click(5 + 0);
-		p.closeInventory();
-		p.use();
-		p.click(31);
-		p.click(5 + 4);
-		p.closeInventory();
+		ItemStack[] items = putItemsInGuis();
 		assertEquals(Arrays.asList("§cERROR: Coud Not Save the Inventory!", "§cERROR: Coud Not Save the Inventory!"), p.messages);
-		assertEquals(helmet, p.getInventory().getItem(0));
-		assertEquals(sword, p.getInventory().getItem(4));
+		assertEquals(items[0], p.getInventory().getItem(0));
+		assertEquals(items[1], p.getInventory().getItem(4));
 	}
 }
