@@ -183,25 +183,25 @@ public class clicklistener implements Listener {
 			e.setCancelled(true);
 		}
 		if(e.getWhoClicked().getOpenInventory().getTitle().equals("§6RPG - MENU")) {
-			if(e.getCurrentItem().getType().equals(Material.ENDER_CHEST) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rEnderChest") && e.getCurrentItem().getItemMeta().getLore().equals(elore)) {
+			if(e.getCurrentItem().getType().equals(Material.ENDER_CHEST) && "§rEnderChest".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(elore)) {
 				e.getWhoClicked().openInventory(e.getWhoClicked().getEnderChest());
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.CHEST_OPEN, 1.0f, 1.0f);
 				e.setCancelled(true);
-			} else if(e.getCurrentItem().getType().equals(Material.DIAMOND_SWORD) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rWeapons")) {
+			} else if(e.getCurrentItem().getType().equals(Material.DIAMOND_SWORD) && "§rWeapons".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.BLAZE_DEATH, 1.0f, 1.0f);
 				WeaponsGUI.openGUI((Player) e.getWhoClicked());
 				e.setCancelled(true);
-			} else if(e.getCurrentItem().getType().equals(Material.WORKBENCH) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rWorkbench") && e.getCurrentItem().getItemMeta().getLore().equals(lorescraftingtable)) {
+			} else if(e.getCurrentItem().getType().equals(Material.WORKBENCH) && "§rWorkbench".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(lorescraftingtable)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ANVIL_LAND, 1.0f, 1.0f);
 				e.getWhoClicked().openWorkbench(e.getWhoClicked().getLocation(), true);
 				e.setCancelled(true);
-			} else if(e.getCurrentItem().getType().equals(Material.SKULL_ITEM) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rYour Stats")) {
+			} else if(e.getCurrentItem().getType().equals(Material.SKULL_ITEM) && "§rYour Stats".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ENDERMAN_TELEPORT, 1.0f, 0.0f);
 				e.setCancelled(true);
 			} else if(e.getCurrentItem().equals(noitem)) {
 			e.getWhoClicked().closeInventory();
 			e.setCancelled(true);
-			} else if(e.getCurrentItem().getType().equals(Material.SKULL_ITEM) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rTeleport to Spawn") && e.getCurrentItem().getItemMeta().getLore().equals(spawnlist)) {
+			} else if(e.getCurrentItem().getType().equals(Material.SKULL_ITEM) && "§rTeleport to Spawn".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(spawnlist)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ENDERMAN_TELEPORT, 1.0f, 1.0f);
 				e.getWhoClicked().closeInventory();
 				Location locspawn = (Location) fwspawn.getValue("spawn");
@@ -209,7 +209,7 @@ public class clicklistener implements Listener {
 					e.getWhoClicked().teleport(locspawn);
 				}
 				e.setCancelled(true);
-			}else if(e.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE) && e.getCurrentItem().getItemMeta().getDisplayName().equals("§rWadarobe") && e.getCurrentItem().getItemMeta().getLore().equals(wadrobelores)) {
+			}else if(e.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE) && "§rWadarobe".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(wadrobelores)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.BLAZE_DEATH, 1.0f, 1.0f);
 				wardrobegui.openGUI((Player) e.getWhoClicked());
 				e.setCancelled(true);

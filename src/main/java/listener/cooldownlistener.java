@@ -1,5 +1,7 @@
 package listener;
 
+import java.util.HashMap;
+
 import belmelix.Main;
 
 import org.bukkit.Bukkit;
@@ -14,7 +16,7 @@ public class cooldownlistener implements Listener {
 
 
 	private Title title = new Title();
-	private int taskid;
+	private HashMap<String, Integer> taskid = new HashMap<String, Integer>();
 	private Main main;
 	public cooldownlistener(Main main) {
 		this.main = main;
@@ -24,16 +26,21 @@ public class cooldownlistener implements Listener {
 	public void onAttack(EntityDamageByEntityEvent e) {
 		if(e.getDamager() instanceof Player) {
 			final Player p = (Player) e.getDamager();
+			// an attack while the attacker's countdown runs is cancelled
+			if(taskid.containsKey(p.getName())) {
+				e.setCancelled(true);
+				return;
+			}
 
 			// shows a cooldown title to the attacker every tick until the countdown runs out
-			taskid = Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
+			taskid.put(p.getName(), Bukkit.getScheduler().scheduleSyncRepeatingTask(main, new Runnable() {
 				int countdown = 40;
 				@Override
 				public void run() {
 					
 					title.send(p, " " , "°°°°", 0, 1, 0);
 					if(countdown == 0) {
-						Bukkit.getScheduler().cancelTask(taskid);
+						Bukkit.getScheduler().cancelTask(taskid.remove(p.getName()));
 					}
 					countdown--;
 						
@@ -42,7 +49,7 @@ public class cooldownlistener implements Listener {
 					}
 					
 				}
-			}, 0L, 1L);
+			}, 0L, 1L));
 		
 		
 		}

@@ -24,6 +24,11 @@ public class WeaponsGUI implements Listener {
 	public void openGUI(Player p) {
 		Inventory inv = Bukkit.createInventory(null, InventoryType.HOPPER, "§6§lWeaponsGUI");
 		FW fw = new FW("plugins//RPGMenubyAuthor7x//WeaponsGUI", "Player " + p.getName() + " UUID" + p.getUniqueId() + ".yml");
+		ItemStack noitem = new ItemStack(Material.BARRIER);
+		ItemMeta nometa = noitem.getItemMeta();
+		nometa.setDisplayName("§c<< Close");
+		noitem.setItemMeta(nometa);
+		inv.setItem(4, noitem);
 		if(fw.exist()) {
 			for(int i = 0; i < 4; i++) {
 				ItemStack item = (ItemStack) fw.getItemStack(i + "");
@@ -31,11 +36,6 @@ public class WeaponsGUI implements Listener {
 					inv.addItem(item);
 				}
 			}
-			ItemStack noitem = new ItemStack(Material.BARRIER);
-			ItemMeta nometa = noitem.getItemMeta();
-			nometa.setDisplayName("§c<< Close");
-			noitem.setItemMeta(nometa);
-			inv.setItem(4, noitem);
 			p.openInventory(inv);
 		}
 		p.openInventory(inv);
@@ -49,6 +49,10 @@ public class WeaponsGUI implements Listener {
 		noitem.setItemMeta(nometa);
 		if(e.getInventory().getType().equals(InventoryType.HOPPER)) {
 			if(e.getInventory().getTitle().equals("§6§lWeaponsGUI")) {
+				// clicks outside the inventory window have no item
+				if(e.getCurrentItem() == null) {
+					return;
+				}
 				if(itemif(e.getCurrentItem().getType())) {
 					e.setCancelled(true);
 					((Player)e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ENDERMAN_TELEPORT, 1, 0);

@@ -2,7 +2,9 @@ package belmelix;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.Arrays;
 
 import org.bukkit.Color;
@@ -17,6 +19,7 @@ import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -27,13 +30,24 @@ public class MainTest {
 
 	static final String NO_PERMISSION = "§cMenuGUI§7>> §cYou Dont Have enought Permissions!";
 
+	static final PrintStream OUT = System.out;
+
 	Server server;
 	Player p;
+	ByteArrayOutputStream console = new ByteArrayOutputStream();
 
 	@Before
 	public void start() throws Exception {
+		System.setOut(new PrintStream(console, true, "UTF-8"));
 		delete(new File("plugins"));
 		restart();
+	}
+
+	// no event handler may throw
+	@After
+	public void noHandlerFailed() throws Exception {
+		System.setOut(OUT);
+		assertFalse(console.toString("UTF-8"), console.toString("UTF-8").contains("Could not pass"));
 	}
 
 	void restart() throws Exception {
@@ -91,16 +105,24 @@ public class MainTest {
 	}
 
 	@Test
-	public void hitShowsCooldownTitleUntilCountdownEnds() {
-		p.hit();
-		server.tick(40);
+	public void hitShowsCooldownTitleAndCancelsHitsUntilCountdownEnds() {
+		Player other = server.join("Other");
+		assertTrue(p.hit());
+		server.tick(10);
+		assertFalse(p.hit());
+		assertTrue(other.hit());
+		server.tick(30);
 		assertEquals("°°°°", p.subtitle);
 		p.sendTitle(null, null, 0, 0, 0);
 		server.tick(1);
 		assertEquals("°°°°", p.subtitle);
 		p.sendTitle(null, null, 0, 0, 0);
-		server.tick(5);
+		server.tick(10);
 		assertNull(p.subtitle);
+		other.sendTitle(null, null, 0, 0, 0);
+		server.tick(5);
+		assertNull(other.subtitle);
+		assertTrue(p.hit());
 	}
 
 	@Test
@@ -198,6 +220,10 @@ public class MainTest {
 		assertEquals("§6RPG - MENU", top().getTitle());
 		assertEquals(Sound.ENDERMAN_TELEPORT, lastSound());
 		assertEquals(0, p.getInventory().firstEmpty());
+		p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
+		p.use();
+		p.click(45);
+		assertEquals(Sound.ENDERMAN_TELEPORT, lastSound());
 	}
 
 	@Test
@@ -213,7 +239,7 @@ public class MainTest {
 	}
 
 	// gives the /larmor armour and a sword, then puts the helmet in the wardrobe and the sword in the weapons GUI,
-	// each after a click on an item that GUI refuses
+	// each after a click on an item that GUI refuses and before a click outside the window
 	ItemStack[] putItemsInGuis() {
 		p.performCommand("larmor");
 		p.getInventory().addItem(new ItemStack(Material.DIAMOND_SWORD));
@@ -222,11 +248,13 @@ public class MainTest {
 		p.click(23);
 		p.click(5 + 4);
 		p.click(5 + 0);
+		p.click(-999);
 		p.closeInventory();
 		p.use();
 		p.click(31);
 		p.click(5 + 1);
 		p.click(5 + 4);
+		p.click(-999);
 		p.closeInventory();
 		return items;
 	}
@@ -246,6 +274,22 @@ public class MainTest {
 		assertEquals(items[1], top().getItem(0));
 		assertNull(top().getItem(1));
 		assertEquals(Material.BARRIER, top().getItem(4).getType());
+	}
+
+	@Test
+	public void firstOpenedGuisTakeNoFifthItem() {
+		Material[] types = {Material.IRON_HELMET, Material.BOW};
+		for (int g = 0; g < 2; g++) {
+			for (int i = 0; i < 5; i++) {
+				p.getInventory().setItem(i, new ItemStack(types[g]));
+			}
+			openMenu();
+			p.click(23 + 8 * g);
+			for (int i = 0; i < 5; i++) {
+				p.click(5 + i);
+			}
+			assertEquals(types[g], p.getInventory().getItem(4).getType());
+		}
 	}
 
 	@Test

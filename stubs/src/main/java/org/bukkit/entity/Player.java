@@ -210,9 +210,11 @@ public class Player extends Entity implements CommandSender {
 		}
 	}
 
-	// hits a mob
-	public void hit() {
-		call(new EntityDamageByEntityEvent(this));
+	// hits a mob; false when the hit is cancelled
+	public boolean hit() {
+		boolean done = !call(new EntityDamageByEntityEvent(this)).isCancelled();
+		System.out.println(done ? "[hit]" : "[hit cancelled]");
+		return done;
 	}
 
 	public void look() {
