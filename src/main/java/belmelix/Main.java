@@ -47,15 +47,15 @@ public class Main extends JavaPlugin {
 		// add plugin instance
 		this.plugin = this;
 		//add the tab at the start of the server.
-		TabManager TabManager1 = new TabManager(plugin);
+		TabManager tabmanager = new TabManager(plugin);
 		//Header keys are added as footer
-		TabManager1.addFooter(fwtab.getString("header1"));
-		TabManager1.addFooter(fwtab.getString("header2"));
+		tabmanager.addFooter(fwtab.getString("header1"));
+		tabmanager.addFooter(fwtab.getString("header2"));
 		//Footer keys are added as header
-		TabManager1.addHeader(fwtab.getString("footer1"));
-		TabManager1.addHeader(fwtab.getString("footer2"));
+		tabmanager.addHeader(fwtab.getString("footer1"));
+		tabmanager.addHeader(fwtab.getString("footer2"));
 		//Show-tab
-		TabManager1.showTab();
+		tabmanager.showTab();
 
 		//Register commands
 		getCommand("larmor").setExecutor(new lapisarmorcommand());
