@@ -145,8 +145,8 @@ public class clicklistener implements Listener {
 		if(e.getCurrentItem() == null) {
 			return;
 		}
-		wardrobegui wardrobegui = new wardrobegui();
-		WeaponsGUI WeaponsGUI = new WeaponsGUI();
+		wardrobegui wardrobe = new wardrobegui();
+		WeaponsGUI weapons = new WeaponsGUI();
 		FW fwspawn = new FW("plugins//RPGMenubyExampleAuthor//Configurations", "spawn.yml");
 		ItemStack noitem = new ItemStack(Material.BARRIER);
 		ItemMeta nometa = noitem.getItemMeta();
@@ -189,7 +189,7 @@ public class clicklistener implements Listener {
 				e.setCancelled(true);
 			} else if(e.getCurrentItem().getType().equals(Material.DIAMOND_SWORD) && "§rWeapons".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.BLAZE_DEATH, 1.0f, 1.0f);
-				WeaponsGUI.openGUI((Player) e.getWhoClicked());
+				weapons.openGUI((Player) e.getWhoClicked());
 				e.setCancelled(true);
 			} else if(e.getCurrentItem().getType().equals(Material.WORKBENCH) && "§rWorkbench".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(lorescraftingtable)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ANVIL_LAND, 1.0f, 1.0f);
@@ -211,7 +211,7 @@ public class clicklistener implements Listener {
 				e.setCancelled(true);
 			}else if(e.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE) && "§rWadarobe".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(wadrobelores)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.BLAZE_DEATH, 1.0f, 1.0f);
-				wardrobegui.openGUI((Player) e.getWhoClicked());
+				wardrobe.openGUI((Player) e.getWhoClicked());
 				e.setCancelled(true);
 			} else {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ENDERMAN_TELEPORT, 1.0f, 0.0f);
