@@ -104,16 +104,16 @@ public class clicklistener implements Listener {
 			spawn.setItemMeta(spawnmeta);
 			inv.setItem(10, spawn);
 			
-			ItemStack wadrobe = new ItemStack(Material.IRON_CHESTPLATE);
-			ItemMeta wadrobemeta = wadrobe.getItemMeta();
-			wadrobemeta.setDisplayName("§rWadarobe");
-			List<String> wadrobelores = new ArrayList<String>();
-			wadrobelores.add("§7Click Here");
-			wadrobelores.add("§7to open");
-			wadrobelores.add("§7Your Wadarobe");
-			wadrobemeta.setLore(wadrobelores);
-			wadrobe.setItemMeta(wadrobemeta);
-			inv.setItem(23, wadrobe);
+			ItemStack wardrobe = new ItemStack(Material.IRON_CHESTPLATE);
+			ItemMeta wardrobemeta = wardrobe.getItemMeta();
+			wardrobemeta.setDisplayName("§rWadarobe");
+			List<String> wardrobelores = new ArrayList<String>();
+			wardrobelores.add("§7Click Here");
+			wardrobelores.add("§7to open");
+			wardrobelores.add("§7Your Wadarobe");
+			wardrobemeta.setLore(wardrobelores);
+			wardrobe.setItemMeta(wardrobemeta);
+			inv.setItem(23, wardrobe);
 			
 			ItemStack weapons = new ItemStack(Material.DIAMOND_SWORD);
 			ItemMeta weaponsmeta = weapons.getItemMeta();
@@ -163,10 +163,10 @@ public class clicklistener implements Listener {
 		lorescraftingtable.add("§7to open");
 		lorescraftingtable.add("§7A Workbench!");
 		
-		List<String> wadrobelores = new ArrayList<String>();
-		wadrobelores.add("§7Click Here");
-		wadrobelores.add("§7to open");
-		wadrobelores.add("§7Your Wadarobe");
+		List<String> wardrobelores = new ArrayList<String>();
+		wardrobelores.add("§7Click Here");
+		wardrobelores.add("§7to open");
+		wardrobelores.add("§7Your Wadarobe");
 		
 		List<String> weaponslores = new ArrayList<String>();
 		weaponslores.add("§7Click Here");
@@ -209,7 +209,7 @@ public class clicklistener implements Listener {
 					e.getWhoClicked().teleport(locspawn);
 				}
 				e.setCancelled(true);
-			}else if(e.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE) && "§rWadarobe".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(wadrobelores)) {
+			}else if(e.getCurrentItem().getType().equals(Material.IRON_CHESTPLATE) && "§rWadarobe".equals(e.getCurrentItem().getItemMeta().getDisplayName()) && e.getCurrentItem().getItemMeta().getLore().equals(wardrobelores)) {
 				((Player) e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.BLAZE_DEATH, 1.0f, 1.0f);
 				wardrobe.openGUI((Player) e.getWhoClicked());
 				e.setCancelled(true);
