@@ -31,7 +31,7 @@ public class wardrobegui implements Listener {
 		inv.setItem(4, noitem);
 		if(fw.exist()) {
 			for(int i = 0; i < 4; i++) {
-				ItemStack item = (ItemStack) fw.getItemStack(i + "");
+				ItemStack item = fw.getItemStack(i + "");
 				if(item != null) {
 					inv.addItem(item);
 				}

@@ -6,6 +6,7 @@ import java.util.List;
 
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.inventory.ItemStack;
 
 public class FW {
 
@@ -24,7 +25,7 @@ public class FW {
 	public Object getValue(String ValuePath) {
 		return c.get(ValuePath);
 	}
-	public Object getItemStack(String ValuePath) {
+	public ItemStack getItemStack(String ValuePath) {
 		return c.getItemStack(ValuePath);
 	}
 	public boolean exist() {
