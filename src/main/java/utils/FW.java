@@ -43,7 +43,7 @@ public class FW {
 	public String getString(String ValuePath) {
 		return c.getString(ValuePath);
 	}
-	public Boolean getBoonlean(String ValuePath) {
+	public Boolean getBoolean(String ValuePath) {
 		return c.getBoolean(ValuePath);
 	}
 	public List<String> getStringList(String ValuePath) {
