@@ -53,7 +53,7 @@ public class wardrobegui implements Listener {
 				if(e.getCurrentItem() == null) {
 					return;
 				}
-				if(itemif(e.getCurrentItem().getType())) {
+				if(isBlocked(e.getCurrentItem().getType())) {
 					e.setCancelled(true);
 					((Player)e.getWhoClicked()).playSound(e.getWhoClicked().getLocation(), Sound.ENDERMAN_TELEPORT, 1, 0);
 				}
@@ -68,7 +68,7 @@ public class wardrobegui implements Listener {
 	}
 
 	// true if the material may not be moved in this GUI
-	public boolean itemif(Material mat) {
+	public boolean isBlocked(Material mat) {
 		List<Material> mlist = new ArrayList<Material>();
 		mlist.add(Material.DIAMOND_HELMET);
 		mlist.add(Material.DIAMOND_CHESTPLATE);
