@@ -14,11 +14,11 @@ public class ArmorUtil {
 		ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 
 		ItemStack lhelm = new ItemStack(Material.LEATHER_HELMET);
-		LeatherArmorMeta lameta = (LeatherArmorMeta)lhelm.getItemMeta();
-		lameta.setColor(color);
-		lameta.setDisplayName(name + "Helmet");
-		lameta.setLore(lores);
-		lhelm.setItemMeta(lameta);
+		LeatherArmorMeta lhelmmeta = (LeatherArmorMeta)lhelm.getItemMeta();
+		lhelmmeta.setColor(color);
+		lhelmmeta.setDisplayName(name + "Helmet");
+		lhelmmeta.setLore(lores);
+		lhelm.setItemMeta(lhelmmeta);
 		lhelm.addEnchantment(ench, level);
 		items.add(lhelm);
 
